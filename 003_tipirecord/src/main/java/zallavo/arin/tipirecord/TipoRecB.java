@@ -97,9 +97,9 @@ public class TipoRecB
 
 	public TipoRecB(String par_sLineB)
 	{
-		// Only the character at index 2 is tested, not the operation type at index 1. When it is
-		// "I", the counterpart code at 185–201 is normalised before any field is sliced.
-		if(!par_sLineB.substring(2, 3).equalsIgnoreCase("I"))
+		// When the operation type at index 1 is "I", the counterpart code at 185–201 is
+		// normalised before any field is sliced.
+		if(!par_sLineB.substring(1, 2).equalsIgnoreCase("I"))
 			setLineB(par_sLineB);
 		else
 		{

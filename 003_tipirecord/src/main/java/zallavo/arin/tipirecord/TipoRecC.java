@@ -5,6 +5,7 @@ import zallavo.arin.errori.ErrorSet;
 import zallavo.arin.generale.CheckDigit;
 import zallavo.arin.generale.CkPartitaIva;
 import zallavo.arin.generale.Util;
+import zallavo.arin.main.RLOCA0;
 
 import java.util.Vector;
 
@@ -33,8 +34,8 @@ public class TipoRecC {
 	
 	
     /**
-     * Any entry in the shared vector clears bNoFatalErrorC, including entries added before this
-     * record.
+     * Any entry in the shared vector clears bNoFatalErrorC and RLOCA0.bResult, including entries
+     * added before this record.
      */
     public TipoRecC(String par_sLineC, Vector par_vErroriB)    
 	{
@@ -42,8 +43,10 @@ public class TipoRecC {
 		this.setErroriB(par_vErroriB);
 		this.inizializzazione();
 		this.verificaStruttura();
-		if (!erroriB.isEmpty())
+		if (!erroriB.isEmpty()) {
 			this.bNoFatalErrorC = false;
+			RLOCA0.bResult = false;
+		}
 	}
 	
 	private String getCodiciFiscali() {

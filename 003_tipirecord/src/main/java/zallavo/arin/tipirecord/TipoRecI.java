@@ -3,6 +3,7 @@ package zallavo.arin.tipirecord;
 import zallavo.arin.errori.ErrorDesc;
 import zallavo.arin.errori.ErrorSet;
 import zallavo.arin.generale.Util;
+import zallavo.arin.main.RLOCA0;
 
 import java.util.Vector;
 
@@ -56,10 +57,12 @@ public class TipoRecI {
 		setErroriB(par_vErroriB);
 		inizializzazione();
 		verifica();
-		// Any element in the vector clears the flag, including errors the caller added before this
-		// record was built.
-		if (erroriB.isEmpty() == false)
+		// Any element in the vector clears the flag and RLOCA0.bResult, including errors the caller
+		// added before this record was built.
+		if (erroriB.isEmpty() == false) {
 			bNoFatalErrorI = false;
+			RLOCA0.bResult = false;
+		}
 	}
 
 	/**
