@@ -87,9 +87,13 @@ class Fornitura {
 	}
 
 	static Fornitura esegui(Path dir, String... righe) throws Exception {
+		return esegui(input(dir, righe), dir.resolve("uscita.txt"), dir);
+	}
+
+	static Path input(Path dir, String... righe) throws Exception {
 		Path input = dir.resolve("LOCA0.txt");
 		Files.write(input, String.join("\n", righe).concat("\n").getBytes());
-		return esegui(input, dir.resolve("uscita.txt"), dir);
+		return input;
 	}
 
 	static Fornitura esegui(Path input, Path uscita, Path dir) throws Exception {

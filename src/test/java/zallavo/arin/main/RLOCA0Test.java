@@ -7,7 +7,6 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 import static zallavo.arin.main.Fornitura.*;
 
-import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
 
@@ -125,8 +124,7 @@ class RLOCA0Test {
 
 	@Test
 	void uscitaNonScrivibile() throws Exception {
-		Path input = dir.resolve("LOCA0.txt");
-		Files.write(input, (a() + "\n" + b('S', RINNOVO) + "\n" + z(1, 0, 0)).getBytes());
+		Path input = input(dir, a(), b('S', RINNOVO), z(1, 0, 0));
 		Fornitura f = esegui(input, dir.resolve("manca").resolve("uscita.txt"), dir);
 		assertEquals(List.of("F008"), f.errori());
 		assertEquals(1, RLOCA0.getEsito());
