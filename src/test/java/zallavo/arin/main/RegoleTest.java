@@ -60,6 +60,8 @@ class RegoleTest {
 	void contiDelRecordZ() throws Exception {
 		assertEquals(List.of("Z002"), errori(a(), b('S', RINNOVO), z(2, 0, 0)));
 		assertEquals(List.of("Z004"), errori(a(), b('S', RINNOVO), z(1, 1, 0)));
+		// il conto dei record C occupa nove posizioni, come quelli dei B e degli I
+		assertEquals(List.of("Z004"), errori(a(), b('S', RINNOVO), z(1, 100000000, 0)));
 		Fornitura f = esegui(dir, a(), b('S', RINNOVO), riga('Z', 15, "000000001000000000", 33, "ABC"));
 		assertEquals(List.of("Z005"), f.errori());
 		assertEquals("A", f.tipiUscita());
@@ -70,6 +72,13 @@ class RegoleTest {
 		Fornitura f = esegui(dir, a(), b('S', RINNOVO), b('S', RINNOVO, 2, "S9999999999999", 16, "XYZ"), z(2, 0, 0));
 		assertEquals(List.of("B022"), f.errori());
 		assertEquals("000000000200000000000000000001", f.testata().substring(10, 40));
+	}
+
+	@Test
+	void tipoOperazioneEAnniDelRecordB() throws Exception {
+		assertEquals(List.of("B003"), errori(a(), b(' ', RINNOVO), i(), z(1, 0, 1)));
+		assertEquals(List.of("B018"), errori(a(), b('S', RINNOVO, 34, "2009"), z(1, 0, 0)));
+		assertEquals(List.of("B005"), errori(a(), b('R', RISOLUZIONE, 19, "    "), i(), z(1, 0, 1)));
 	}
 
 	@Test
@@ -105,6 +114,7 @@ class RegoleTest {
 	void impostaRisoluzione() throws Exception {
 		assertEquals(List.of("B039"), errori(a(), b('R', RISOLUZIONE, 55, importo(6600)), i(), z(1, 0, 1)));
 		assertEquals(List.of("B038"), errori(a(), b('R', RISOLUZIONE, 138, "01022009"), i(), z(1, 0, 1)));
+		assertEquals(List.of("B014"), errori(a(), b('R', RISOLUZIONE, 55, " ".repeat(15)), i(), z(1, 0, 1)));
 	}
 
 	@Test
@@ -131,6 +141,9 @@ class RegoleTest {
 		assertEquals(List.of("B064"), errori(a(), b('I', SOSTITUTIVA, 34, "2012"), z(1, 0, 0)));
 		assertEquals(List.of("B035"), errori(a(), b('I', SOSTITUTIVA, 185, "01234567890     "), z(1, 0, 0)));
 		assertEquals(List.of("B035", "B067"), errori(a(), b('I', SOSTITUTIVA, 185, "RSSMRA80A01H501X", 201, "C"), z(1, 0, 0)));
+		// un codice vuoto lascia i campi seguenti al loro posto
+		assertEquals(List.of("B035"), errori(a(), b('I', SOSTITUTIVA, 185, " ".repeat(16)), z(1, 0, 0)));
+		assertEquals(List.of("B065"), errori(a(), b('I', SOSTITUTIVA, 55, " ".repeat(15)), z(1, 0, 0)));
 	}
 
 	@Test
@@ -153,6 +166,10 @@ class RegoleTest {
 		f = esegui(dir, a(), b('C', CESSIONE), c(CF + "RSSMRA80A01H501X" + PIVA), i(), z(1, 1, 1));
 		assertTrue(((String) f.diagnostica.elementAt(1)).contains("errato : RSSMRA80A01H501X"));
 		assertEquals(List.of("B048"), errori(a(), b('C', CESSIONE), c(""), i(), z(1, 1, 1)));
+		// un record C che finisce con spazi al posto della "A"
+		f = esegui(dir, a(), b('C', CESSIONE), c(CF).substring(0, 497) + " ", i(), z(1, 1, 1));
+		assertEquals(List.of(), f.errori());
+		assertEquals("ABCIZ", f.tipiUscita());
 	}
 
 	@Test
@@ -163,6 +180,7 @@ class RegoleTest {
 			{ "01NH501 UI", "B060" },
 			{ "01NH501 NNABC0001", "B061 B062" },
 			{ "01SH501 NNABC00010001200010003", "B059" },
+			{ "", "B053" },
 		};
 		for (String[] caso : casi) {
 			Fornitura f = esegui(dir, a(), b('P', PROROGA), i(ID, caso[0]), z(1, 0, 1));

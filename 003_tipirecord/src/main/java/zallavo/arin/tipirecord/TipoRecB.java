@@ -139,10 +139,12 @@ public class TipoRecB
 			sCFControparte = sCFControparte.substring(0, 11)+"     ";
 		else if(Util.isNumeric(sCFControparte) && sCFControparte.length()==11)
 			sCFControparte = sCFControparte+"     ";
+		else
+			sCFControparte = par_RecordB.substring(185, 201);
 		
-		// A numeric 16- or 11-digit value becomes 11 digits plus 5 spaces, which keeps 16
-		// characters. Example: "1234567890123456" becomes "12345678901     ", so later offsets
-		// such as 201 for RuoloCFControparte stay aligned.
+		// A numeric 16- or 11-digit value becomes 11 digits plus 5 spaces, and any other value is
+		// kept as it stands, so the code keeps 16 characters. Example: "1234567890123456" becomes
+		// "12345678901     ", so later offsets such as 201 for RuoloCFControparte stay aligned.
 		sRecordBCorretto = sParteRecord1.concat(sCFControparte).concat(sParteRecord2); 
 		
 		return sRecordBCorretto;
@@ -172,7 +174,9 @@ public class TipoRecB
 		verifySottoNumReg();
 
 //		 distribuisce in base al tipo operazione
-		switch(getTipoOp().charAt(0))
+		// The untrimmed field always holds one character: a blank type, already reported as B003,
+		// falls to default.
+		switch(fieldTipoOp.charAt(0))
 		{
 			case TIPO_OPERAZIONE_RINNOVI:
 				//	Rinnovi
@@ -342,10 +346,18 @@ public class TipoRecB
 		String sImpostaReg = getImpReg();
 		// Amounts in the record are whole cents with no separator. Example: "000000000006700"
 		// gives 6700 / 100.00 = 67.00 euro.
-		double impostaRegistro = Long.parseLong(sImpostaReg) / 100.00;
-		// The supplied amount is added as given; no minimum or computed check is applied for this
-		// operation type.
-		RLOCA0.totaleImpostaRegistro = RLOCA0.totaleImpostaRegistro + impostaRegistro;
+		try
+		{
+			double impostaRegistro = Long.parseLong(sImpostaReg) / 100.00;
+			// The supplied amount is added as given; no minimum or computed check is applied for
+			// this operation type.
+			RLOCA0.totaleImpostaRegistro = RLOCA0.totaleImpostaRegistro + impostaRegistro;
+		}
+		catch (NumberFormatException n)
+		{
+			// verifyImpostaRegistrazioneImpostaSostitutiva has already reported B065; nothing is
+			// added.
+		}
 	}
 	
 	
@@ -2396,7 +2408,25 @@ public class TipoRecB
 	private int verificaImpostaRegistroRisoluzioni()
 	{
 //		 verifica la presenza dell'imposta di registro
-		double dImpostaRegistro = Long.parseLong(getImpReg()) / 100.00;
+		double dImpostaRegistro = 0.00;
+		try
+		{
+			dImpostaRegistro = Long.parseLong(getImpReg()) / 100.00;
+		}
+		catch (NumberFormatException n)
+		{
+			ErrorDesc errB014 = ErrorSet.access().getError("B014");
+			temp.insert(0, errB014.getCode());
+			temp.insert(5, getIdContratto());
+			temp.insert(20, errB014.getLevel());
+			temp.insert(22, errB014.getMsg());
+			temp.setLength(130);
+			s = temp.toString();
+			vErroriB.addElement(s);
+			for (int i = 0; i < temp.length(); i++)
+				temp.setCharAt(i, ' ');
+			return 1;
+		}
 		// Risoluzioni always owe exactly the minimum. Less is fatal (B039), more is a warning
 		// (B019), and the supplied amount is added in both cases.
 		if (dImpostaRegistro < 67.00)
@@ -2616,8 +2646,10 @@ public class TipoRecB
 		int iAr = 0;
 		if (aR.length() != 4)
 		{
-			// bAnnoReg false tells later checks not to compare against the registration year.
+			// bAnnoReg and bAnnoRegNumerico false tell later checks not to compare against the
+			// registration year.
 			bAnnoReg = false;
+			bAnnoRegNumerico = false;
 			ErrorDesc errB005 = ErrorSet.access().getError("B005");
 			temp.insert(0, errB005.getCode());
 			temp.insert(5, getIdContratto());
@@ -2636,7 +2668,7 @@ public class TipoRecB
 		 * ************************************************************
 		 */
 		bAnnoRegNumerico = Util.isNumeric(aR);
-		bAnnoReg = false;
+		bAnnoReg = bAnnoRegNumerico;
 		if(!bAnnoRegNumerico)
 		{
 			ErrorDesc errB005 = ErrorSet.access().getError("B005");

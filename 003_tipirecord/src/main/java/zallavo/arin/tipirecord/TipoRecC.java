@@ -83,12 +83,12 @@ public class TipoRecC {
 			
 		this.temp = new StringBuffer(sStringaAppo);
 		 
-		// The line must be at least 336 characters after trim, or substring throws. Columns 16 to
-		// 335 hold 320 characters of codes.
-		this.setTipoRecord(this.getLineC().substring(0,1));
-		this.setTipoOperazione(this.getLineC().substring(1,2));
-		this.setIdRichiesta(this.getLineC().substring(2,16));
-		this.setCodiciFiscali(this.getLineC().substring(16,336));
+		// Fields are sliced from the line as read, which RLOCA0 has checked to be 498 characters,
+		// so trailing blanks do not shorten it. Columns 16 to 335 hold 320 characters of codes.
+		this.setTipoRecord(this.lineC.substring(0,1));
+		this.setTipoOperazione(this.lineC.substring(1,2));
+		this.setIdRichiesta(this.lineC.substring(2,16));
+		this.setCodiciFiscali(this.lineC.substring(16,336));
 		
 	}
 	private void setCodiciFiscali(String newCodiciFiscali) {

@@ -263,7 +263,8 @@ public class TipoRecI {
 		String sDatiCatastaliCorrenti = "";
 
 		String sDatiCatastali = getDatiCatastali();
-		int nLunghezzaDT = sDatiCatastali.length();
+		// The area is always 460 characters: only its content tells whether any data is there.
+		int nLunghezzaDT = sDatiCatastali.trim().length();
 		//non ci sono combinazioni di dati catastali
 		if (nLunghezzaDT == 0) {
 			ErrorDesc errB048 = ErrorSet.access().getError("B053");

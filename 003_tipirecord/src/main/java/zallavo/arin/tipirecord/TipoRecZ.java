@@ -30,7 +30,7 @@ public class TipoRecZ {
 		
 
 		setNumRecB(sLineZ.substring(15, 24));
-		setNumRecC(sLineZ.substring(25, 33));
+		setNumRecC(sLineZ.substring(24, 33));
 		setNumRecI(sLineZ.substring(33, 42));
 		
 		verifyNumRecB();
