@@ -109,7 +109,7 @@ public class RLOCA0 {
 	private int contaBytes(String fInput) {
 		
 			// dichiarazione e inizializzazione variabili locali
-			FileInputStream in;
+			FileInputStream in = null;
 			// The input is read in 4096-byte blocks. Only the byte total is kept.
 			int block = 4096;
 			byte[] buf = new byte[4096];
@@ -136,6 +136,10 @@ public class RLOCA0 {
 				temp.setLength(130);
 				s = temp.toString();
 				vErroriGen.addElement(s);
+				try {
+					if (in != null) in.close();
+				} catch (IOException e1) {
+				}
 				// An unreadable file returns 1 and adds error F001. main treats 1 as a blocking
 				// failure.
 				return 1;
@@ -274,8 +278,8 @@ public class RLOCA0 {
 			s = in.readLine();
 			while (s != null) {
 				// After a B with operation C, only a C record may come next. Anything else is
-				// rejected with F015.
-				if ((sTipoRecordPrecedenteB.equalsIgnoreCase("B")) && (sTipoOperazioneRecordPrecedente.equalsIgnoreCase("C"))) {
+				// rejected with F015. These sequence checks skip an empty line, which is F006 below.
+				if (!s.equals("") && (sTipoRecordPrecedenteB.equalsIgnoreCase("B")) && (sTipoOperazioneRecordPrecedente.equalsIgnoreCase("C"))) {
 					// sul primo record successivo si deve trovare un record C
 					String sTipoC = s.substring (0,1); 
 					if (!sTipoC.equalsIgnoreCase("C")) {
@@ -296,7 +300,7 @@ public class RLOCA0 {
 				}
 			
 				
-				if (((sTipoRecordPrecedenteB.equalsIgnoreCase("B")) || (sTipoRecordPrecedenteB.equalsIgnoreCase("C")))  && 
+				if (!s.equals("") && ((sTipoRecordPrecedenteB.equalsIgnoreCase("B")) || (sTipoRecordPrecedenteB.equalsIgnoreCase("C")))  && 
 					((!sTipoOperazioneRecordPrecedente.equalsIgnoreCase("C")) && (!sTipoOperazioneRecordPrecedente.equalsIgnoreCase("S")) && 
 					(!sTipoOperazioneRecordPrecedente.equalsIgnoreCase("N")) && (!sTipoOperazioneRecordPrecedente.equalsIgnoreCase("I")))) {
 					// se l'operazione non e' di tipo 'C',non e' di tipo 'S',non e' di tipo 'N' 
@@ -319,7 +323,7 @@ public class RLOCA0 {
 					}
 				}
 				
-				if ((sTipoRecordPrecedenteB.equalsIgnoreCase("C")) && (sTipoOperazioneRecordPrecedente.equalsIgnoreCase("C")))	{
+				if (!s.equals("") && (sTipoRecordPrecedenteB.equalsIgnoreCase("C")) && (sTipoOperazioneRecordPrecedente.equalsIgnoreCase("C")))	{
 					// il record successivo  è di tipo I
 					String sTipoI = s.substring (0,1); 
 					if (!sTipoI.equalsIgnoreCase("I")) {
@@ -340,7 +344,7 @@ public class RLOCA0 {
 				}
 				
 				// dopo un record B con operazione 'C' non puo' seguire un record I
-				if ((sTipoRecordPrecedenteB.equalsIgnoreCase("B")) && (sTipoOperazioneRecordPrecedente.equalsIgnoreCase("C"))) {
+				if (!s.equals("") && (sTipoRecordPrecedenteB.equalsIgnoreCase("B")) && (sTipoOperazioneRecordPrecedente.equalsIgnoreCase("C"))) {
 					String sTipoI = s.substring (0,1); 
 					if (sTipoI.equalsIgnoreCase("I")) {
 						// scrivo l'errore di tipo bloccante
@@ -440,9 +444,10 @@ public class RLOCA0 {
 						return 1; // lunghezza record C errata
 					}
 
-					// A C record is accepted only after a B whose operation is C. The check below
-					// repeats this on the type and operation parsed from the C record itself.
-					if (sTipoRecordPrecedenteB.equalsIgnoreCase("B") && !sTipoOperazioneRecordPrecedente.equalsIgnoreCase("C")) {
+					// A C record is accepted only after a B whose operation is C, and never before
+					// any B. The check below repeats this on the type and operation parsed from the
+					// C record itself.
+					if (mioRecB == null || sTipoRecordPrecedenteB.equalsIgnoreCase("B") && !sTipoOperazioneRecordPrecedente.equalsIgnoreCase("C")) {
 						// se l'operazione del record B precedente non e' 'C'
 						// scrivo l'errore di tipo bloccante
 						ErrorDesc errF011 = ErrorSet.access().getError("F011");
@@ -459,8 +464,7 @@ public class RLOCA0 {
 						
 					}
 
-					// The C record receives the error list of the last B record read. This assumes
-					// a B record has already appeared before any C record.
+					// The C record receives the error list of the last B record read.
 					recordC = new TipoRecC(s, mioRecB.getVErrori());
 					// instazio l'oggetto e trasferisco ad esso gli errori eventualmente intercettati sul record B
 					// Aggiungo il record C ad un vettore
@@ -526,7 +530,8 @@ public class RLOCA0 {
 						return 1; // lunghezza record I errata
 					}
 
-					mioRecI = new TipoRecI(s, mioRecB.getVErrori());
+					// An I record before any B gets a list of its own, and F018 below.
+					mioRecI = new TipoRecI(s, mioRecB == null ? new Vector() : mioRecB.getVErrori());
 					vRecI.addElement(mioRecI);
 					
 					// Only the record type is updated here. The operation stays the one from the
@@ -535,7 +540,7 @@ public class RLOCA0 {
 					
 					// The identifiers are compared after trimming, unlike the C check, so trailing
 					// spaces do not cause F018.
-					if (!mioRecI.getIdRichiesta().trim().equalsIgnoreCase(sIdRichiestaRecordB))  {
+					if (mioRecB == null || !mioRecI.getIdRichiesta().trim().equalsIgnoreCase(sIdRichiestaRecordB))  {
 						// se l'identificativo differisce da quello del record B
 						// scrivo l'errore di tipo bloccante
 						ErrorDesc errF012 = ErrorSet.access().getError("F018");
@@ -650,6 +655,12 @@ public class RLOCA0 {
 			s = temp.toString();
 			vErroriGen.addElement(s);
 			return 1;
+		} finally {
+			// Closes the input on every path, a read error or an unexpected exception included.
+			try {
+				if (in != null) in.close();
+			} catch (IOException e) {
+			}
 		}
 		return 0;
 	}
@@ -1146,6 +1157,10 @@ public class RLOCA0 {
 			temp.setLength(130);
 			s = temp.toString();
 			vErroriGen.addElement(s);
+			try {
+				if (out != null) out.close();
+			} catch (IOException e1) {
+			}
 			return 1;
 		}
 
