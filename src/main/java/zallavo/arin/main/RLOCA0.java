@@ -255,7 +255,7 @@ public class RLOCA0 {
 		int iRecC = 0;
 		int iRecI = 0;
 		int iRecZ = 0;
-		String sTipoRecordPrecedenteB = "";
+		String sTipoRecordPrecedente = "";
 		String sTipoOperazioneRecordPrecedente = "";
 		String sIdRichiestaRecordB = "";
 
@@ -279,7 +279,7 @@ public class RLOCA0 {
 			while (s != null) {
 				// After a B with operation C, only a C record may come next. Anything else is
 				// rejected with F015. These sequence checks skip an empty line, which is F006 below.
-				if (!s.equals("") && (sTipoRecordPrecedenteB.equalsIgnoreCase("B")) && (sTipoOperazioneRecordPrecedente.equalsIgnoreCase("C"))) {
+				if (!s.equals("") && (sTipoRecordPrecedente.equalsIgnoreCase("B")) && (sTipoOperazioneRecordPrecedente.equalsIgnoreCase("C"))) {
 					// sul primo record successivo si deve trovare un record C
 					String sTipoC = s.substring (0,1); 
 					if (!sTipoC.equalsIgnoreCase("C")) {
@@ -300,7 +300,7 @@ public class RLOCA0 {
 				}
 			
 				
-				if (!s.equals("") && ((sTipoRecordPrecedenteB.equalsIgnoreCase("B")) || (sTipoRecordPrecedenteB.equalsIgnoreCase("C")))  && 
+				if (!s.equals("") && ((sTipoRecordPrecedente.equalsIgnoreCase("B")) || (sTipoRecordPrecedente.equalsIgnoreCase("C")))  && 
 					((!sTipoOperazioneRecordPrecedente.equalsIgnoreCase("C")) && (!sTipoOperazioneRecordPrecedente.equalsIgnoreCase("S")) && 
 					(!sTipoOperazioneRecordPrecedente.equalsIgnoreCase("N")) && (!sTipoOperazioneRecordPrecedente.equalsIgnoreCase("I")))) {
 					// se l'operazione non e' di tipo 'C',non e' di tipo 'S',non e' di tipo 'N' 
@@ -308,11 +308,11 @@ public class RLOCA0 {
 					String sTipoI = s.substring (0,1); 
 					if (!sTipoI.equalsIgnoreCase("I")) {
 						// scrivo l'errore di tipo bloccante
-						ErrorDesc errF015 = ErrorSet.access().getError("F016");
-						temp.insert(0, errF015.getCode());
+						ErrorDesc errF016 = ErrorSet.access().getError("F016");
+						temp.insert(0, errF016.getCode());
 						temp.insert((2 * 2) + 1, " ");
-						temp.insert((2 * 5) + 10, errF015.getLevel());
-						temp.insert((2 * 5) + 12, errF015.getMsg());
+						temp.insert((2 * 5) + 10, errF016.getLevel());
+						temp.insert((2 * 5) + 12, errF016.getMsg());
 						temp.setLength(130);
 						s = temp.toString();
 						vErroriGen.addElement(s);	
@@ -323,16 +323,16 @@ public class RLOCA0 {
 					}
 				}
 				
-				if (!s.equals("") && (sTipoRecordPrecedenteB.equalsIgnoreCase("C")) && (sTipoOperazioneRecordPrecedente.equalsIgnoreCase("C")))	{
+				if (!s.equals("") && (sTipoRecordPrecedente.equalsIgnoreCase("C")) && (sTipoOperazioneRecordPrecedente.equalsIgnoreCase("C")))	{
 					// il record successivo  è di tipo I
 					String sTipoI = s.substring (0,1); 
 					if (!sTipoI.equalsIgnoreCase("I")) {
 						// scrivo l'errore di tipo bloccante
-						ErrorDesc errF015 = ErrorSet.access().getError("F016");
-						temp.insert(0, errF015.getCode());
+						ErrorDesc errF016 = ErrorSet.access().getError("F016");
+						temp.insert(0, errF016.getCode());
 						temp.insert((2 * 2) + 1, " ");
-						temp.insert((2 * 5) + 10, errF015.getLevel());
-						temp.insert((2 * 5) + 12, errF015.getMsg());
+						temp.insert((2 * 5) + 10, errF016.getLevel());
+						temp.insert((2 * 5) + 12, errF016.getMsg());
 						temp.setLength(130);
 						s = temp.toString();
 						vErroriGen.addElement(s);	
@@ -344,15 +344,15 @@ public class RLOCA0 {
 				}
 				
 				// dopo un record B con operazione 'C' non puo' seguire un record I
-				if (!s.equals("") && (sTipoRecordPrecedenteB.equalsIgnoreCase("B")) && (sTipoOperazioneRecordPrecedente.equalsIgnoreCase("C"))) {
+				if (!s.equals("") && (sTipoRecordPrecedente.equalsIgnoreCase("B")) && (sTipoOperazioneRecordPrecedente.equalsIgnoreCase("C"))) {
 					String sTipoI = s.substring (0,1); 
 					if (sTipoI.equalsIgnoreCase("I")) {
 						// scrivo l'errore di tipo bloccante
-						ErrorDesc errF015 = ErrorSet.access().getError("F017");
-						temp.insert(0, errF015.getCode());
+						ErrorDesc errF017 = ErrorSet.access().getError("F017");
+						temp.insert(0, errF017.getCode());
 						temp.insert((2 * 2) + 1, " ");
-						temp.insert((2 * 5) + 10, errF015.getLevel());
-						temp.insert((2 * 5) + 12, errF015.getMsg());
+						temp.insert((2 * 5) + 10, errF017.getLevel());
+						temp.insert((2 * 5) + 12, errF017.getMsg());
 						temp.setLength(130);
 						s = temp.toString();
 						vErroriGen.addElement(s);	
@@ -421,7 +421,7 @@ public class RLOCA0 {
 					vRecB.addElement(mioRecB);
 
 					
-					sTipoRecordPrecedenteB = mioRecB.getTipoRecord();
+					sTipoRecordPrecedente = mioRecB.getTipoRecord();
 					sTipoOperazioneRecordPrecedente = mioRecB.getTipoOp();
 					sIdRichiestaRecordB = mioRecB.getIdContratto();
 				} else
@@ -447,7 +447,7 @@ public class RLOCA0 {
 					// A C record is accepted only after a B whose operation is C, and never before
 					// any B. The check below repeats this on the type and operation parsed from the
 					// C record itself.
-					if (mioRecB == null || sTipoRecordPrecedenteB.equalsIgnoreCase("B") && !sTipoOperazioneRecordPrecedente.equalsIgnoreCase("C")) {
+					if (mioRecB == null || sTipoRecordPrecedente.equalsIgnoreCase("B") && !sTipoOperazioneRecordPrecedente.equalsIgnoreCase("C")) {
 						// se l'operazione del record B precedente non e' 'C'
 						// scrivo l'errore di tipo bloccante
 						ErrorDesc errF011 = ErrorSet.access().getError("F011");
@@ -472,10 +472,10 @@ public class RLOCA0 {
 
 					// From here on, the sequence checks for the next line use the type and
 					// operation taken from this C record.
-					sTipoRecordPrecedenteB = recordC.getTipoRecord();
+					sTipoRecordPrecedente = recordC.getTipoRecord();
 					sTipoOperazioneRecordPrecedente = recordC.getTipoOperazione();					
 					// ricontrollo tipo record e operazione ricavati dal record C
-					if (sTipoRecordPrecedenteB.equalsIgnoreCase("B") && !sTipoOperazioneRecordPrecedente.equalsIgnoreCase("C")) {
+					if (sTipoRecordPrecedente.equalsIgnoreCase("B") && !sTipoOperazioneRecordPrecedente.equalsIgnoreCase("C")) {
 						// se operazione diversa dal previsto
 						ErrorDesc errF011 = ErrorSet.access().getError("F011");
 						temp.insert(0, errF011.getCode());
@@ -536,18 +536,18 @@ public class RLOCA0 {
 					
 					// Only the record type is updated here. The operation stays the one from the
 					// preceding B or C record.
-					sTipoRecordPrecedenteB = mioRecI.getTipoRecord().trim();
+					sTipoRecordPrecedente = mioRecI.getTipoRecord().trim();
 					
 					// The identifiers are compared after trimming, unlike the C check, so trailing
 					// spaces do not cause F018.
 					if (mioRecB == null || !mioRecI.getIdRichiesta().trim().equalsIgnoreCase(sIdRichiestaRecordB))  {
 						// se l'identificativo differisce da quello del record B
 						// scrivo l'errore di tipo bloccante
-						ErrorDesc errF012 = ErrorSet.access().getError("F018");
-						temp.insert(0, errF012.getCode());
+						ErrorDesc errF018 = ErrorSet.access().getError("F018");
+						temp.insert(0, errF018.getCode());
 						temp.insert((2 * 2) + 1, " ");
-						temp.insert((2 * 5) + 10, errF012.getLevel());
-						temp.insert((2 * 5) + 12, errF012.getMsg());
+						temp.insert((2 * 5) + 10, errF018.getLevel());
+						temp.insert((2 * 5) + 12, errF018.getMsg());
 						temp.setLength(130);
 						s = temp.toString();
 						vErroriGen.addElement(s);	
@@ -1006,7 +1006,7 @@ public class RLOCA0 {
 				temp1 = String.valueOf(totRecBLetti); 
 				temp1 = Util.espandiRiga(temp1, 10, '0', '0');
 				sB.insert(50, temp1);
-				sB.insert(60, mioRecA.getCfIntestario());
+				sB.insert(60, mioRecA.getCfIntestatario());
 				
 				sB.insert(76, mioRecA.getCfConto());
 				

@@ -19,7 +19,7 @@ public class TipoRecA {
 	String fieldIdentificativo ="";
 	String fieldCfFornitore="";	
 	String fieldCfConto="";	
-	String fieldCfIntestario="";
+	String fieldCfIntestatario="";
 	String fieldTipoRecordTappo ="";
 	String fieldDataTrasm ="";
 	String fieldDataPag ="";
@@ -63,7 +63,7 @@ public class TipoRecA {
 		setIdentificativo(sLineA.substring(15,20));
 		setCfFornitore(sLineA.substring(22,38));
 		setCfConto(sLineA.substring(38,54));	
-		setCfIntestario(sLineA.substring(54,70));
+		setCfIntestatario(sLineA.substring(54,70));
 		setDataPag(sLineA.substring(70,78));
 		setTipoRecordTappo(sLineA.substring(497,498));
 		
@@ -71,10 +71,10 @@ public class TipoRecA {
 		verifyTipoRecord();
 		verifyIdentificativo();
 		verifyCfFornitore();
-		// verifyCfConto and verifyCfIntestario must run before verifyAllCf, because verifyAllCf
+		// verifyCfConto and verifyCfIntestatario must run before verifyAllCf, because verifyAllCf
 		// reads bSingleCf to decide bAllCf.
 		if ((verifyCfConto()== 1)) { bSingleCf = false;  }
-		if ((verifyCfIntestario() == 1)) { bSingleCf = false; }
+		if ((verifyCfIntestatario() == 1)) { bSingleCf = false; }
 		if ((this.verifyAllCf() == 1)) { bSingleCf = false;  }
 		// On success this sets sAnnoPag. On failure it clears bDataPag.
 		verifyDataPag();
@@ -190,8 +190,8 @@ public class TipoRecA {
 	public String getCfFornitore() {
 		return fieldCfFornitore.trim();
 	}
-	public String getCfIntestario() {
-		return fieldCfIntestario.trim();
+	public String getCfIntestatario() {
+		return fieldCfIntestatario.trim();
 	}
 
 	public String getDataPag() {
@@ -223,8 +223,8 @@ public class TipoRecA {
 	private void setCfFornitore(String sCfForn) {
 		fieldCfFornitore = sCfForn;
 	}
-	private void setCfIntestario(String sCfIntestario) {
-		fieldCfIntestario = sCfIntestario;
+	private void setCfIntestatario(String sCfIntestatario) {
+		fieldCfIntestatario = sCfIntestatario;
 	}
 
 	private void setDataPag(String sDataPag) {
@@ -254,7 +254,7 @@ public class TipoRecA {
 		 
 
 		String cfConto = this.getCfConto();
-		String cfIntest = this.getCfIntestario();
+		String cfIntest = this.getCfIntestatario();
 		String cfResp = this.getCfFornitore();
 		
 		
@@ -438,9 +438,9 @@ public class TipoRecA {
 	/**
 	 * Same length rule as verifyCfConto, reported as A007.
 	 */
-	private int verifyCfIntestario()
+	private int verifyCfIntestatario()
 	{
-		String cf = this.getCfIntestario();
+		String cf = this.getCfIntestatario();
 		if (cf.length() == 16)
 		{
 			CheckDigit check16 =new CheckDigit();

@@ -234,7 +234,7 @@ public class TipoRecB
 		verifyCostoFinanziato();
 		verifyTipoCosto();
 		verifyImpostaRegistroCorrisposta();
-		verifyAnnulitaResidue();
+		verifyAnnualitaResidue();
 		verifyDataFineLocazione();
 		verifyTipoProroga();
 		valorizzaImpostaRegistroImpostaSostitutiva();
@@ -407,12 +407,12 @@ public class TipoRecB
 	}
 	
 	
-	private void verifyAnnulitaResidue()
+	private void verifyAnnualitaResidue()
 	{
-		String sAnnulitaResidue = getAnnualitaResidue();
+		String sAnnualitaResidue = getAnnualitaResidue();
 		// The field is sliced at exactly 2 characters and is not trimmed, so a value with spaces
 		// keeps length 2 and is then rejected by parseInt.
-		if(sAnnulitaResidue.length() != 2)
+		if(sAnnualitaResidue.length() != 2)
 		{
 			ErrorDesc errB071 = ErrorSet.access().getError("B071");
 			temp.insert(0, errB071.getCode());
@@ -431,7 +431,7 @@ public class TipoRecB
 			try
 			{
 				 // Only numeric validity matters here; the parsed value itself is discarded.
-				 Integer.parseInt(sAnnulitaResidue);
+				 Integer.parseInt(sAnnualitaResidue);
 			}
 			catch (NumberFormatException n)
 			{
@@ -667,7 +667,7 @@ public class TipoRecB
 			bCanone = false;
 		verifyTipoCanone();
 		verifyAgev();
-		verifyCongruenzaOggettoLocAgeovolazioneProroghe();
+		verifyCongruenzaOggettoLocAgevolazioneProroghe();
 		// controlli sulle date e sui dati necessari al calcolo dell'imposta
 		if(verifyDataInizio() == 0)
 			iFlagDate++;
@@ -731,9 +731,9 @@ public class TipoRecB
 	
 	private void verifyFlagSubentro()
 	{
-		String sFlagSubetro = getFlagSubentro();
+		String sFlagSubentro = getFlagSubentro();
 		// The flag is not trimmed: only a single S or N (any case) passes.
-		if(!sFlagSubetro.equalsIgnoreCase("S") && !sFlagSubetro.equalsIgnoreCase("N"))
+		if(!sFlagSubentro.equalsIgnoreCase("S") && !sFlagSubentro.equalsIgnoreCase("N"))
 		{
 			ErrorDesc errB066 = ErrorSet.access().getError("B066");
 			temp.insert(0, errB066.getCode());
@@ -758,12 +758,11 @@ public class TipoRecB
 		
 		if (sImpostaRegistroIS.length() == 0 && (sImpostaRegistroIS.indexOf(".") != -1 || sImpostaRegistroIS.indexOf(",") != -1))
 		{
-			// This path reports code B065 even though the variables are named errB010.
-			ErrorDesc errB010 = ErrorSet.access().getError("B065");
-			temp.insert(0, errB010.getCode());
+			ErrorDesc errB065 = ErrorSet.access().getError("B065");
+			temp.insert(0, errB065.getCode());
 			temp.insert(5, getIdContratto());
-			temp.insert(20, errB010.getLevel());
-			temp.insert(22, errB010.getMsg());
+			temp.insert(20, errB065.getLevel());
+			temp.insert(22, errB065.getMsg());
 			temp.setLength(130);
 			s = temp.toString();
 			vErroriB.addElement(s);
@@ -780,11 +779,11 @@ public class TipoRecB
 		catch (NumberFormatException n)
 		{
 			dCa.setValue(0.0);
-			ErrorDesc errB010 = ErrorSet.access().getError("B065");
-			temp.insert(0, errB010.getCode());
+			ErrorDesc errB065 = ErrorSet.access().getError("B065");
+			temp.insert(0, errB065.getCode());
 			temp.insert(5, getIdContratto());
-			temp.insert(20, errB010.getLevel());
-			temp.insert(22, errB010.getMsg());
+			temp.insert(20, errB065.getLevel());
+			temp.insert(22, errB065.getMsg());
 			temp.setLength(130);
 			s = temp.toString();
 			vErroriB.addElement(s);
@@ -2901,7 +2900,7 @@ public class TipoRecB
 	 *Oggetto diversivo di locazione(02 04 08, categorie)
 	 *non congruente con barratura agevolazioni
 	 */
-	private int verifyCongruenzaOggettoLocAgeovolazioneProroghe()
+	private int verifyCongruenzaOggettoLocAgevolazioneProroghe()
 	{
 		String aG = getAgev();
 		String sOggetto = getOggettoLoc();

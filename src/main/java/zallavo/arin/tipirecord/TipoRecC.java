@@ -21,7 +21,7 @@ public class TipoRecC {
 	public String tipoOperazione = "";
 	public String idRichiesta = "";
 	
-	private String codiceFiscali = "";
+	private String codiciFiscali = "";
 	
 	public String lineC = "";
 	
@@ -50,7 +50,7 @@ public class TipoRecC {
 	}
 	
 	private String getCodiciFiscali() {
-		return codiceFiscali.trim();
+		return codiciFiscali.trim();
 	}
     private Vector getErroriB() {
 		return erroriB;
@@ -92,7 +92,7 @@ public class TipoRecC {
 		
 	}
 	private void setCodiciFiscali(String newCodiciFiscali) {
-		codiceFiscali = newCodiciFiscali;
+		codiciFiscali = newCodiciFiscali;
 	}
 	private void setErroriB(Vector newErroriB) {
 		erroriB = newErroriB;
@@ -193,8 +193,8 @@ public class TipoRecC {
 				
 				if (Util.isNumeric(sCodiceCorrente))
 				{
-					CkPartitaIva checkPartitaIv = new CkPartitaIva();
-					if (!checkPartitaIv.controlPartIva(sCodiceCorrente))
+					CkPartitaIva checkPartitaIva = new CkPartitaIva();
+					if (!checkPartitaIva.controlPartIva(sCodiceCorrente))
 					{	
 						// ERRORE: PARTITA IVA ERRATA
 						sCodiceFiscaleErrato = sCodiceCorrente;

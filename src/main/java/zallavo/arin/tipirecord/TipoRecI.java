@@ -267,11 +267,11 @@ public class TipoRecI {
 		int nLunghezzaDT = sDatiCatastali.trim().length();
 		//non ci sono combinazioni di dati catastali
 		if (nLunghezzaDT == 0) {
-			ErrorDesc errB048 = ErrorSet.access().getError("B053");
-			temp.insert(0, errB048.getCode());
+			ErrorDesc errB053 = ErrorSet.access().getError("B053");
+			temp.insert(0, errB053.getCode());
 			temp.insert(5, getIdRichiesta());
-			temp.insert(20, errB048.getLevel());
-			temp.insert(22, errB048.getMsg());
+			temp.insert(20, errB053.getLevel());
+			temp.insert(22, errB053.getMsg());
 			temp.setLength(130);
 			s = temp.toString();
 			getErroriB().addElement(s);

@@ -174,12 +174,11 @@ public class TipoRecZ {
 		try {
 			Long.parseLong(aP);
 		} catch (NumberFormatException n) {
-			// Uses codes Z005 and Z006, despite the variable names reused from the C check.
-			ErrorDesc errZ003 = ErrorSet.access().getError("Z005");
-			temp.insert(0, errZ003.getCode());
+			ErrorDesc errZ005 = ErrorSet.access().getError("Z005");
+			temp.insert(0, errZ005.getCode());
 			temp.insert(5, " ");
-			temp.insert(20, errZ003.getLevel());
-			temp.insert(22, errZ003.getMsg());
+			temp.insert(20, errZ005.getLevel());
+			temp.insert(22, errZ005.getMsg());
 			temp.setLength(130);
 			s = temp.toString();
 			vErroriZ.addElement(s);
@@ -189,11 +188,11 @@ public class TipoRecZ {
 			return 1;
 		}// catch
 		if (Long.parseLong(aP) != RLOCA0.totRecILetti) {
-			ErrorDesc errZ004 = ErrorSet.access().getError("Z006");
-			temp.insert(0, errZ004.getCode());
+			ErrorDesc errZ006 = ErrorSet.access().getError("Z006");
+			temp.insert(0, errZ006.getCode());
 			temp.insert(5, " ");
-			temp.insert(20, errZ004.getLevel());
-			temp.insert(22, errZ004.getMsg());
+			temp.insert(20, errZ006.getLevel());
+			temp.insert(22, errZ006.getMsg());
 			temp.setLength(130);
 			s = temp.toString();
 			vErroriZ.addElement(s);
