@@ -130,9 +130,9 @@ public class RLOCA0 {
 			catch (IOException e) {
 				ErrorDesc errF001 = ErrorSet.access().getError("F001");
 				temp.insert(0, errF001.getCode());
-				temp.insert((2 * 2) + 1, " ");
-				temp.insert((2 * 5) + 10, errF001.getLevel());
-				temp.insert((2 * 5) + 12, errF001.getMsg());
+				temp.insert(5, " ");
+				temp.insert(20, errF001.getLevel());
+				temp.insert(22, errF001.getMsg());
 				temp.setLength(130);
 				s = temp.toString();
 				vErroriGen.addElement(s);
@@ -264,9 +264,9 @@ public class RLOCA0 {
 		} catch (IOException e) {
 			ErrorDesc errF001 = ErrorSet.access().getError("F001");
 			temp.insert(0, errF001.getCode());
-			temp.insert((2 * 2) + 1, " ");
-			temp.insert((2 * 5) + 10, errF001.getLevel());
-			temp.insert((2 * 5) + 12, errF001.getMsg());
+			temp.insert(5, " ");
+			temp.insert(20, errF001.getLevel());
+			temp.insert(22, errF001.getMsg());
 			temp.setLength(130);
 			s = temp.toString();
 			vErroriGen.addElement(s);
@@ -286,9 +286,9 @@ public class RLOCA0 {
 						// scrivo l'errore di tipo bloccante
 						ErrorDesc errF015 = ErrorSet.access().getError("F015");
 						temp.insert(0, errF015.getCode());
-						temp.insert((2 * 2) + 1, " ");
-						temp.insert((2 * 5) + 10, errF015.getLevel());
-						temp.insert((2 * 5) + 12, errF015.getMsg());
+						temp.insert(5, " ");
+						temp.insert(20, errF015.getLevel());
+						temp.insert(22, errF015.getMsg());
 						temp.setLength(130);
 						s = temp.toString();
 						vErroriGen.addElement(s);	
@@ -310,9 +310,9 @@ public class RLOCA0 {
 						// scrivo l'errore di tipo bloccante
 						ErrorDesc errF016 = ErrorSet.access().getError("F016");
 						temp.insert(0, errF016.getCode());
-						temp.insert((2 * 2) + 1, " ");
-						temp.insert((2 * 5) + 10, errF016.getLevel());
-						temp.insert((2 * 5) + 12, errF016.getMsg());
+						temp.insert(5, " ");
+						temp.insert(20, errF016.getLevel());
+						temp.insert(22, errF016.getMsg());
 						temp.setLength(130);
 						s = temp.toString();
 						vErroriGen.addElement(s);	
@@ -330,9 +330,9 @@ public class RLOCA0 {
 						// scrivo l'errore di tipo bloccante
 						ErrorDesc errF016 = ErrorSet.access().getError("F016");
 						temp.insert(0, errF016.getCode());
-						temp.insert((2 * 2) + 1, " ");
-						temp.insert((2 * 5) + 10, errF016.getLevel());
-						temp.insert((2 * 5) + 12, errF016.getMsg());
+						temp.insert(5, " ");
+						temp.insert(20, errF016.getLevel());
+						temp.insert(22, errF016.getMsg());
 						temp.setLength(130);
 						s = temp.toString();
 						vErroriGen.addElement(s);	
@@ -350,9 +350,9 @@ public class RLOCA0 {
 						// scrivo l'errore di tipo bloccante
 						ErrorDesc errF017 = ErrorSet.access().getError("F017");
 						temp.insert(0, errF017.getCode());
-						temp.insert((2 * 2) + 1, " ");
-						temp.insert((2 * 5) + 10, errF017.getLevel());
-						temp.insert((2 * 5) + 12, errF017.getMsg());
+						temp.insert(5, " ");
+						temp.insert(20, errF017.getLevel());
+						temp.insert(22, errF017.getMsg());
 						temp.setLength(130);
 						s = temp.toString();
 						vErroriGen.addElement(s);	
@@ -367,9 +367,9 @@ public class RLOCA0 {
 				if (s.equalsIgnoreCase("")) {
 					ErrorDesc errF006 = ErrorSet.access().getError("F006");
 					temp.insert(0, errF006.getCode());
-					temp.insert((2 * 2) + 1, " ");
-					temp.insert((2 * 5) + 10, errF006.getLevel());
-					temp.insert((2 * 5) + 12, errF006.getMsg());
+					temp.insert(5, " ");
+					temp.insert(20, errF006.getLevel());
+					temp.insert(22, errF006.getMsg());
 					temp.setLength(130);
 					s = temp.toString();
 					vErroriGen.addElement(s);
@@ -384,9 +384,9 @@ public class RLOCA0 {
 					if (iLen != 498) {
 						ErrorDesc errF003 = ErrorSet.access().getError("F003");
 						temp.insert(0, errF003.getCode());
-						temp.insert((2 * 2) + 1, " ");
-						temp.insert((2 * 5) + 10, errF003.getLevel());
-						temp.insert((2 * 5) + 12, errF003.getMsg());
+						temp.insert(5, " ");
+						temp.insert(20, errF003.getLevel());
+						temp.insert(22, errF003.getMsg());
 						temp.setLength(130);
 						s = temp.toString();
 						vErroriGen.addElement(s);
@@ -404,9 +404,9 @@ public class RLOCA0 {
 					if (iLen != 498) {
 						ErrorDesc errF009 = ErrorSet.access().getError("F009");
 						temp.insert(0, errF009.getCode());
-						temp.insert((2 * 2) + 1, " ");
-						temp.insert((2 * 5) + 10, errF009.getLevel());
-						temp.insert((2 * 5) + 12, errF009.getMsg());
+						temp.insert(5, " ");
+						temp.insert(20, errF009.getLevel());
+						temp.insert(22, errF009.getMsg());
 						temp.setLength(130);
 						s = temp.toString();
 						vErroriGen.addElement(s);
@@ -433,9 +433,9 @@ public class RLOCA0 {
 					if (iLen != 498) {
 						ErrorDesc errF010 = ErrorSet.access().getError("F010");
 						temp.insert(0, errF010.getCode());
-						temp.insert((2 * 2) + 1, " ");
-						temp.insert((2 * 5) + 10, errF010.getLevel());
-						temp.insert((2 * 5) + 12, errF010.getMsg());
+						temp.insert(5, " ");
+						temp.insert(20, errF010.getLevel());
+						temp.insert(22, errF010.getMsg());
 						temp.setLength(130);
 						s = temp.toString();
 						vErroriGen.addElement(s);
@@ -452,9 +452,9 @@ public class RLOCA0 {
 						// scrivo l'errore di tipo bloccante
 						ErrorDesc errF011 = ErrorSet.access().getError("F011");
 						temp.insert(0, errF011.getCode());
-						temp.insert((2 * 2) + 1, " ");
-						temp.insert((2 * 5) + 10, errF011.getLevel());
-						temp.insert((2 * 5) + 12, errF011.getMsg());
+						temp.insert(5, " ");
+						temp.insert(20, errF011.getLevel());
+						temp.insert(22, errF011.getMsg());
 						temp.setLength(130);
 						s = temp.toString();
 						vErroriGen.addElement(s);	
@@ -479,9 +479,9 @@ public class RLOCA0 {
 						// se operazione diversa dal previsto
 						ErrorDesc errF011 = ErrorSet.access().getError("F011");
 						temp.insert(0, errF011.getCode());
-						temp.insert((2 * 2) + 1, " ");
-						temp.insert((2 * 5) + 10, errF011.getLevel());
-						temp.insert((2 * 5) + 12, errF011.getMsg());
+						temp.insert(5, " ");
+						temp.insert(20, errF011.getLevel());
+						temp.insert(22, errF011.getMsg());
 						temp.setLength(130);
 						s = temp.toString();
 						vErroriGen.addElement(s);	
@@ -498,9 +498,9 @@ public class RLOCA0 {
 						// scrivo l'errore di tipo bloccante
 						ErrorDesc errF012 = ErrorSet.access().getError("F012");
 						temp.insert(0, errF012.getCode());
-						temp.insert((2 * 2) + 1, " ");
-						temp.insert((2 * 5) + 10, errF012.getLevel());
-						temp.insert((2 * 5) + 12, errF012.getMsg());
+						temp.insert(5, " ");
+						temp.insert(20, errF012.getLevel());
+						temp.insert(22, errF012.getMsg());
 						temp.setLength(130);
 						s = temp.toString();
 						vErroriGen.addElement(s);	
@@ -519,9 +519,9 @@ public class RLOCA0 {
 					if (iLen != 498) {
 						ErrorDesc errF004 = ErrorSet.access().getError("F004");
 						temp.insert(0, errF004.getCode());
-						temp.insert((2 * 2) + 1, " ");
-						temp.insert((2 * 5) + 10, errF004.getLevel());
-						temp.insert((2 * 5) + 12, errF004.getMsg());
+						temp.insert(5, " ");
+						temp.insert(20, errF004.getLevel());
+						temp.insert(22, errF004.getMsg());
 						temp.setLength(130);
 						s = temp.toString();
 						vErroriGen.addElement(s);
@@ -545,9 +545,9 @@ public class RLOCA0 {
 						// scrivo l'errore di tipo bloccante
 						ErrorDesc errF018 = ErrorSet.access().getError("F018");
 						temp.insert(0, errF018.getCode());
-						temp.insert((2 * 2) + 1, " ");
-						temp.insert((2 * 5) + 10, errF018.getLevel());
-						temp.insert((2 * 5) + 12, errF018.getMsg());
+						temp.insert(5, " ");
+						temp.insert(20, errF018.getLevel());
+						temp.insert(22, errF018.getMsg());
 						temp.setLength(130);
 						s = temp.toString();
 						vErroriGen.addElement(s);	
@@ -565,9 +565,9 @@ public class RLOCA0 {
 							ErrorDesc errF004 = ErrorSet.access()
 									.getError("F004");
 							temp.insert(0, errF004.getCode());
-							temp.insert((2 * 2) + 1, " ");
-							temp.insert((2 * 5) + 10, errF004.getLevel());
-							temp.insert((2 * 5) + 12, errF004.getMsg());
+							temp.insert(5, " ");
+							temp.insert(20, errF004.getLevel());
+							temp.insert(22, errF004.getMsg());
 							temp.setLength(130);
 							s = temp.toString();
 							vErroriGen.addElement(s);
@@ -580,9 +580,9 @@ public class RLOCA0 {
 							ErrorDesc errF005 = ErrorSet.access()
 									.getError("F005");
 							temp.insert(0, errF005.getCode());
-							temp.insert((2 * 2) + 1, " ");
-							temp.insert((2 * 5) + 10, errF005.getLevel());
-							temp.insert((2 * 5) + 12, errF005.getMsg());
+							temp.insert(5, " ");
+							temp.insert(20, errF005.getLevel());
+							temp.insert(22, errF005.getMsg());
 							temp.setLength(130);
 							s = temp.toString();
 							vErroriGen.addElement(s);
@@ -593,9 +593,9 @@ public class RLOCA0 {
 					} else {
 						ErrorDesc errF006 = ErrorSet.access().getError("F006");
 						temp.insert(0, errF006.getCode());
-						temp.insert((2 * 2) + 1, " ");
-						temp.insert((2 * 5) + 10, errF006.getLevel());
-						temp.insert((2 * 5) + 12, errF006.getMsg());
+						temp.insert(5, " ");
+						temp.insert(20, errF006.getLevel());
+						temp.insert(22, errF006.getMsg());
 						temp.setLength(130);
 						s = temp.toString();
 						vErroriGen.addElement(s);
@@ -609,9 +609,9 @@ public class RLOCA0 {
 			if (iRecA == 0) {
 				ErrorDesc errF002 = ErrorSet.access().getError("F002");
 				temp.insert(0, errF002.getCode());
-				temp.insert((2 * 2) + 1, " ");
-				temp.insert((2 * 5) + 10, errF002.getLevel());
-				temp.insert((2 * 5) + 12, errF002.getMsg());
+				temp.insert(5, " ");
+				temp.insert(20, errF002.getLevel());
+				temp.insert(22, errF002.getMsg());
 				temp.setLength(130);
 				s = temp.toString();
 				vErroriGen.addElement(s);
@@ -621,9 +621,9 @@ public class RLOCA0 {
 			if (iRecB == 0) {
 				ErrorDesc errF002 = ErrorSet.access().getError("F002");
 				temp.insert(0, errF002.getCode());
-				temp.insert((2 * 2) + 1, " ");
-				temp.insert((2 * 5) + 10, errF002.getLevel());
-				temp.insert((2 * 5) + 12, errF002.getMsg());
+				temp.insert(5, " ");
+				temp.insert(20, errF002.getLevel());
+				temp.insert(22, errF002.getMsg());
 				temp.setLength(130);
 				s = temp.toString();
 				vErroriGen.addElement(s);
@@ -633,9 +633,9 @@ public class RLOCA0 {
 			if (iRecZ == 0) {
 				ErrorDesc errF007 = ErrorSet.access().getError("F007");
 				temp.insert(0, errF007.getCode());
-				temp.insert((2 * 2) + 1, " ");
-				temp.insert((2 * 5) + 10, errF007.getLevel());
-				temp.insert((2 * 5) + 12, errF007.getMsg());
+				temp.insert(5, " ");
+				temp.insert(20, errF007.getLevel());
+				temp.insert(22, errF007.getMsg());
 				temp.setLength(130);
 				s = temp.toString();
 				vErroriGen.addElement(s);
@@ -648,9 +648,9 @@ public class RLOCA0 {
 		} catch (IOException e) {
 			ErrorDesc errF001 = ErrorSet.access().getError("F001");
 			temp.insert(0, errF001.getCode());
-			temp.insert((2 * 2) + 1, " ");
-			temp.insert((2 * 5) + 10, errF001.getLevel());
-			temp.insert((2 * 5) + 12, errF001.getMsg());
+			temp.insert(5, " ");
+			temp.insert(20, errF001.getLevel());
+			temp.insert(22, errF001.getMsg());
 			temp.setLength(130);
 			s = temp.toString();
 			vErroriGen.addElement(s);
@@ -1151,9 +1151,9 @@ public class RLOCA0 {
 			// diagnostics.
 			ErrorDesc errF008 = ErrorSet.access().getError("F008");
 			temp.insert(0, errF008.getCode());
-			temp.insert((2 * 2) + 1, " ");
-			temp.insert((2 * 5) + 10, errF008.getLevel());
-			temp.insert((2 * 5) + 12, errF008.getMsg());
+			temp.insert(5, " ");
+			temp.insert(20, errF008.getLevel());
+			temp.insert(22, errF008.getMsg());
 			temp.setLength(130);
 			s = temp.toString();
 			vErroriGen.addElement(s);

@@ -1990,8 +1990,6 @@ public class TipoRecB
 		dIr = new DoubleWrapper();
 		double dImpostaRegistroFornitura = 0.00, baseImponibile = 0.00, dImpCalc = 0.00;
 		double detrazionePercentuale = 0.00,intLegale = 2.5;
-		// Local minimum with the same value as IMPOSTA_MINIMA_REGISTRO, used after rounding.
-		double ImpMin = 67.0;
 
 		sAgev = getAgev();
 
@@ -2182,8 +2180,8 @@ public class TipoRecB
 
 			 // Rounding comes before the minimum, so 66.4 rounds to 66 and is then raised to 67.
 			 dImpCalc = Math.round(dImpCalc);
-			 if (dImpCalc < ImpMin) {
-				 dImpCalc = ImpMin;
+			 if (dImpCalc < IMPOSTA_MINIMA_REGISTRO) {
+				 dImpCalc = IMPOSTA_MINIMA_REGISTRO;
 			 }
 			
 //			 confronto fra l'imposta di registro fornita e quella calcolata
@@ -2428,7 +2426,7 @@ public class TipoRecB
 		}
 		// Risoluzioni always owe exactly the minimum. Less is fatal (B039), more is a warning
 		// (B019), and the supplied amount is added in both cases.
-		if (dImpostaRegistro < 67.00)
+		if (dImpostaRegistro < IMPOSTA_MINIMA_REGISTRO)
 		{
 			ErrorDesc errB039 = ErrorSet.access().getError("B039");
 			temp.insert(0, errB039.getCode());
@@ -2445,7 +2443,7 @@ public class TipoRecB
 		} 
 		else
 		{
-			if (dImpostaRegistro > 67.00)
+			if (dImpostaRegistro > IMPOSTA_MINIMA_REGISTRO)
 			{
 				ErrorDesc errB019 = ErrorSet.access().getError("B019");
 				temp.insert(0, errB019.getCode());
@@ -2463,7 +2461,7 @@ public class TipoRecB
 		}
 		// On an exact match the fixed amount is added instead of the supplied one; the two are
 		// equal here.
-		RLOCA0.totaleImpostaRegistro = RLOCA0.totaleImpostaRegistro + 67.00;
+		RLOCA0.totaleImpostaRegistro = RLOCA0.totaleImpostaRegistro + IMPOSTA_MINIMA_REGISTRO;
 		return 0;
 	}
 
