@@ -57,8 +57,7 @@ public class ErrorDesc
   */
  public String toString()
   {
-    String s = "";  
-    s="[code=";
+    String s = "[code=";
     s=s+((code!=null)?code:"non specificato"); 
     s=s+", msg=";
     s=s+((msg!=null)?msg:"non specificato"); 

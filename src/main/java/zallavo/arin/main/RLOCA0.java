@@ -236,7 +236,6 @@ public class RLOCA0 {
 		maxGravitaFile = 0; 
 		totaleImpostaRegistro = 0.00;
 		totLen = 0;
-		maxGravitaFile = 0; 
 		fieldAutentica = new Boolean(false);
 		sDcm  = ""; 
 		mainException = null;
@@ -734,7 +733,7 @@ public class RLOCA0 {
 	public String restituisciRiepilogo() {
 		// Summarises the B counts. When at least one B is rejected, only the rejected count is
 		// reported and the queued count is left out.
-		String testoArea = new String("");
+		String testoArea = "";
 		if (totRecBLetti == 0) {
 			// primo caso 0 record -> file non di pagamento -> scarto
 			testoArea = testoArea + "Il file non contiene alcuna richiesta di pagamento \n";
@@ -792,8 +791,8 @@ public class RLOCA0 {
 			
 			// writer record di Testata
 			// testataErrori = "0ULOCA0"
-			int appo = fileInput.lastIndexOf((int) '\\');
-			int appo1 = fileInput.lastIndexOf((int) '/');
+			int appo = fileInput.lastIndexOf('\\');
+			int appo1 = fileInput.lastIndexOf('/');
 			String appofile = "";
 			if (appo > 0) { // percorso classico Windows
 				appofile = fileInput.substring(appo + 1);
@@ -866,8 +865,8 @@ public class RLOCA0 {
 			
 			// writer record di Testata
 			// testataErrori = "0ULOCA0";
-			int appo = fileInput.lastIndexOf((int) '\\');
-			int appo1 = fileInput.lastIndexOf((int) '/');
+			int appo = fileInput.lastIndexOf('\\');
+			int appo1 = fileInput.lastIndexOf('/');
 			String appofile = "";
 			if (appo > 0) { // percorso classico Windows
 				appofile = fileInput.substring(appo + 1);
@@ -969,17 +968,11 @@ public class RLOCA0 {
 		StringBuffer sB = null;
 		String sAppo = ""; // stringa di appoggio
 		String RecordA = "";
-		String sRecordC = "";
-		double dAppo = 0.00;
 
 		int i = 0;
 		int j = 0;
-		int iLung = 0;
-		int iVirg = 0;
 		int iFlagWeb = -1; // flag passato a HashCodeManager
 		
-		// 48 is the character '0'.
-		char byteZero = 48;
 		try {
 			// Open an output stream
 			out = new FileOutputStream(fileOutput, false);

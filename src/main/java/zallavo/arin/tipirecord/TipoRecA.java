@@ -51,7 +51,7 @@ public class TipoRecA {
 	public TipoRecA(String sLineA)
 	{
 		bDataPag =true;
-		this.bAllCf =false;
+		bAllCf =false;
 		this.bSingleCf =true;
 		sAnnoPag="";
 		vErroriA = new Vector();

@@ -224,7 +224,7 @@ public class TipoRecB
 	{
 		// Imposta sostitutiva checks. The last step adds the supplied registration tax to the
 		// global total without comparing it to a computed amount.
-		verifyAnnoPagamentoImpostaSostitutiva();;
+		verifyAnnoPagamentoImpostaSostitutiva();
 		verifyImpostaRegistrazioneImpostaSostitutiva();
 		verifySerieImpostaSostitutiva();
 		verifyFlagSubentro();
@@ -456,7 +456,7 @@ public class TipoRecB
 		 // dCa is shared with verifyCanone and verifyCostoFinanziato, so it holds only the value
 		 // from the most recent of these checks.
 		 dCa = new DoubleWrapper();
-		 double dAppo = 0.0,importoCanone;
+		 double importoCanone;
 		 String sImpostaRegistroCorrisposta = getImpostaRegistroCorrisposta();
 
 		 if(sImpostaRegistroCorrisposta.length() == 0 && (sImpostaRegistroCorrisposta.indexOf(".") != -1 || sImpostaRegistroCorrisposta.indexOf(",") != -1))
@@ -522,7 +522,6 @@ public class TipoRecB
 	private void verifyCostoFinanziato()
 	{
 		dCa = new DoubleWrapper();
-		double dAppo = 0.0;
 		double importoCanone;
 		String sImportoCosto = getCostoFinanziato();
 		
@@ -588,7 +587,6 @@ public class TipoRecB
 	
 	private void verifyCFControparteImpostaSostitutiva()
 	{
-		String sCFControparte = getCfControparte().trim();
 		// The formal check chooses the algorithm by content: all digits use the partita IVA check,
 		// anything else uses the codice fiscale check digit.
 		if (!controlliFormaliCfImpostaSostitutiva())
@@ -752,7 +750,6 @@ public class TipoRecB
 	private void verifyImpostaRegistrazioneImpostaSostitutiva()
 	{
 		dCa = new DoubleWrapper();
-		double dAppo = 0.0;
 		double importoCanone;
 		String sImpostaRegistroIS = getImpReg();
 		
@@ -848,7 +845,7 @@ public class TipoRecB
 				}
 				try
 				{
-					int iAppo = Integer.parseInt(sAnnoPagamentoIS);
+					Integer.parseInt(sAnnoPagamentoIS);
 				}
 				catch (NumberFormatException n)
 				{
@@ -1065,7 +1062,6 @@ public class TipoRecB
 		if (pAA.trim().length() != 4)
 			return null;
 
-		int n = 0;
 		String data = null;
 		Date d1 = null;
 
@@ -1079,12 +1075,11 @@ public class TipoRecB
 		// "05032010".
 		if (pGG.trim().length() < 2)
 		{
-			data = new String("0");
-			data = data + pGG.trim();
+			data = "0" + pGG.trim();
 		}
 		else
 		{
-			data = new String(pGG.trim());
+			data = pGG.trim();
 		}
 
 		if (pMM.trim().length() < 2)
@@ -1095,7 +1090,7 @@ public class TipoRecB
 
 		// The ParsePosition overload returns null on failure instead of throwing ParseException,
 		// so the method signals invalid input only through null.
-		d1 = simpleDate.parse(data, new ParsePosition(n));
+		d1 = simpleDate.parse(data, new ParsePosition(0));
 
 		return d1;
 	}
@@ -1291,11 +1286,9 @@ public class TipoRecB
 		vErroriB = new Vector();
 		vErroriBW = new Vector();
 		bNoFatalError = true;
-		char byteBlank = ' ';
 		// temp starts as 130 spaces, the fixed width of every error line built by the verify
 		// methods.
-		String sStringaAppo = Util.format("", 130, 0, byteBlank);
-		temp = new StringBuffer(sStringaAppo);
+		temp = new StringBuffer(Util.format("", 130, 0, ' '));
 		s = "";
 		bCanone = true;
 		bAnnoReg = true;
@@ -1842,7 +1835,6 @@ public class TipoRecB
 		dIr = new DoubleWrapper();
 		double dImpostaRegistroFornitura = 0.00, dImportoCanone = 0.00, dImpostaCalcolata = 0.00, dAliquota = 0.00;
 		String sAgev = "";
-		String sAppo = "";
 
 		String iR = getImpReg();
 
@@ -1986,7 +1978,7 @@ public class TipoRecB
 	 */
 	private int verificaImpostaRegistroProroghe()
 	{
-		String sAppo = "", sAgev = "";
+		String sAgev = "";
 		dIr = new DoubleWrapper();
 		double dImpostaRegistroFornitura = 0.00, baseImponibile = 0.00, dImpCalc = 0.00;
 		double detrazionePercentuale = 0.00,intLegale = 2.5;
@@ -2254,7 +2246,6 @@ public class TipoRecB
 		dIr = new DoubleWrapper();
 		double dImpostaRegistroFornitura = 0.00, dImportoCanone = 0.00, dImpostaCalcolata = 0.00, dAliquota = 0.00;
 		String sAgev = "";
-		String sAppo = "";
 
 		String iR = getImpReg();
 		if (iR.length() == 0 && (iR.indexOf(".") != -1 || iR.indexOf(",") != -1))
@@ -2726,7 +2717,7 @@ public class TipoRecB
 	private int verifyCanone()
 	{
 		dCa = new DoubleWrapper();
-		double dAppo = 0.0,importoCanone;;
+		double importoCanone;
 		String cA = getCanone();
 
 		// Amounts are whole cents. Separators or blanks fail in parseLong and are reported as
@@ -3000,8 +2991,7 @@ private int verifyCorrispettivo()
 	{
 		if (sCorrispettivo.length() == 0)
 		{
-			Double temp2 = new Double("0.00");
-			dIi.setValue(temp2);
+			dIi.setValue(0.00);
 			return 0;
 		}
 		try
@@ -3010,9 +3000,7 @@ private int verifyCorrispettivo()
 			// parseLong used for other amounts. Example: "150000" gives 1500.00.
 			dAppo = Double.valueOf(sCorrispettivo).doubleValue();
 			dAppo = dAppo / 100;
-			sCorrispettivo = Double.toString(dAppo);
-			Double temp2 = new Double(sCorrispettivo);
-			dIi.setValue(temp2);
+			dIi.setValue(dAppo);
 			return 0;
 		}
 		catch (NumberFormatException n)
@@ -3295,7 +3283,6 @@ private int verifyDiffDate()
 	int annoFine = Integer.parseInt(getDataFine().substring(4, 8));
 	GregorianCalendar dataFineDigitata = new GregorianCalendar(annoFine, meseFine - 1, giornoFine);
 
-	Date dataInizioCorretta = dataFineDigitata.getTime();
 	// Both dates are moved one month forward and one day back before comparing. Example:
 	// 15/01/2010 becomes 14/02/2010.
 	dataInizioDigitata.add(Calendar.MONTH, 1);
@@ -3442,8 +3429,7 @@ private int verifyImpInt()
 	{
 		if (iI.length() == 0)
 		{
-			Double temp2 = new Double("0.00");
-			dIi.setValue(temp2);
+			dIi.setValue(0.00);
 			return 0;
 		}
 		try
@@ -3451,9 +3437,7 @@ private int verifyImpInt()
 			// Example: "2550" gives 25.50 euro, which is added to the global total below.
 			dAppo = Double.valueOf(iI).doubleValue();
 			dAppo = dAppo / 100;
-			iI = Double.toString(dAppo);
-			Double temp2 = new Double(iI);
-			dIi.setValue(temp2);
+			dIi.setValue(dAppo);
 		}
 		catch (NumberFormatException n)
 		{
@@ -3502,17 +3486,14 @@ private int verifyImpSan()
 	{
 		if (iS.length() == 0)
 		{
-			Double temp = new Double("0.00");
-			dIs.setValue(temp);
+			dIs.setValue(0.00);
 			return 0;
 		}
 		try
 		{
 			dAppo = Double.valueOf(iS).doubleValue();
 			dAppo = dAppo / 100;
-			iS = Double.toString(dAppo);
-			Double temp = new Double(iS);
-			dIs.setValue(temp);
+			dIs.setValue(dAppo);
 		}
 		catch (NumberFormatException n)
 		{
@@ -3554,7 +3535,7 @@ private int verifyNumReg()
 	}
 	try
 	{
-		int iAppo = Integer.parseInt(nR);
+		Integer.parseInt(nR);
 		return 0;
 	}
 	catch (NumberFormatException n)
@@ -3769,7 +3750,7 @@ private int verifySottoNumReg()
 		return 0;
 	try
 	{
-		int iAppo = Integer.parseInt(snR);
+		Integer.parseInt(snR);
 	}
 	catch (NumberFormatException n)
 	{

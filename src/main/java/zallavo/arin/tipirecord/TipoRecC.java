@@ -78,10 +78,7 @@ public class TipoRecC {
 	private void inizializzazione()
 	{
 		// FORMATTA LA STRINGA CON SPACE FINO A 130 POSIZIONI
-		char byteBlank = ' ';
-		String sStringaAppo = Util.format("", 130, 0, byteBlank);
-			
-		this.temp = new StringBuffer(sStringaAppo);
+		this.temp = new StringBuffer(Util.format("", 130, 0, ' '));
 		 
 		// Fields are sliced from the line as read, which RLOCA0 has checked to be 498 characters,
 		// so trailing blanks do not shorten it. Columns 16 to 335 hold 320 characters of codes.
@@ -146,8 +143,6 @@ public class TipoRecC {
 		
 		
 		
-		int nNumeroCF = 0;
-				
 		// Test sulla grandezza CF
 		int nLunghezzaCF = sCodiciFiscali.length();
 			if (nLunghezzaCF == 0)

@@ -183,11 +183,9 @@ public class TipoRecI {
 	private void inizializzazione() {
 
 		// NOTA : codice dipendente dalla struttura del tipo record
-		char byteBlank = ' ';
 		// This is the blank template for error rows. It must stay 130 long, matching the setLength
 		// calls.
-		String sStringaAppo = Util.format("", 130, 0, byteBlank);
-		temp = new StringBuffer(sStringaAppo);
+		temp = new StringBuffer(Util.format("", 130, 0, ' '));
 
 		setTipoRecord(getLineI().substring(0, 1));
 		// Gives exactly 15 characters, which fills the id slot from 5 to 19 in the error row.
