@@ -78,7 +78,6 @@ public class TipoRecB
 	public static String CodUffGen = "";
 
 	boolean bCanone = true;
-	boolean bAnnoReg = true;
 	boolean bDataOk = true;
 	boolean bDataFineContrattoOk = true;
 
@@ -1291,7 +1290,6 @@ public class TipoRecB
 		temp = new StringBuffer(Util.format("", 130, 0, ' '));
 		s = "";
 		bCanone = true;
-		bAnnoReg = true;
 		iFlagDate = 0;
 		ritorno[0] = 0;
 		ritorno[1] = 0;
@@ -2603,11 +2601,11 @@ public class TipoRecB
 			return 1;
 		}
 
-		if (bAnnoReg)
+		if (bAnnoRegNumerico)
 		{
 			String aR = getAnnoReg();
-			// The registration year is parsed again here. bAnnoReg tells whether verifyAnnoReg
-			// left it usable.
+			// The registration year is parsed again here. bAnnoRegNumerico tells whether
+			// verifyAnnoReg left it usable.
 			iAr = Integer.parseInt(aR);
 			if (iAp < iAr)
 			{
@@ -2634,9 +2632,8 @@ public class TipoRecB
 		int iAr = 0;
 		if (aR.length() != 4)
 		{
-			// bAnnoReg and bAnnoRegNumerico false tell later checks not to compare against the
-			// registration year.
-			bAnnoReg = false;
+			// bAnnoRegNumerico false tells later checks not to compare against the registration
+			// year.
 			bAnnoRegNumerico = false;
 			ErrorDesc errB005 = ErrorSet.access().getError("B005");
 			temp.insert(0, errB005.getCode());
@@ -2656,7 +2653,6 @@ public class TipoRecB
 		 * ************************************************************
 		 */
 		bAnnoRegNumerico = Util.isNumeric(aR);
-		bAnnoReg = bAnnoRegNumerico;
 		if(!bAnnoRegNumerico)
 		{
 			ErrorDesc errB005 = ErrorSet.access().getError("B005");
